@@ -1,0 +1,53 @@
+package net.nortano.hexxyskies.casting.patterns
+
+import at.petrak.hexcasting.api.casting.eval.CastingEnvironment
+import at.petrak.hexcasting.api.casting.getList
+import at.petrak.hexcasting.api.casting.iota.Iota
+import at.petrak.hexcasting.api.casting.iota.Vec3Iota
+import net.minecraft.class_243
+import net.nortano.hexxyskies.casting.VariableMediaAction
+import net.nortano.hexxyskies.casting.iotas.ShipIota
+import org.alrolio.core.util.datastructures.DenseBlockPosSet
+import org.alrolio.mod.common.assembly.createNewShipWithBlocks
+import org.alrolio.mod.common.util.toJOML
+import ram.talia.hexal.api.div
+import kotlin.math.ln
+
+object OpAssemble : VariableMediaAction {
+    override val argc: Int = 1
+
+    override fun render(args: List<Iota>, env: CastingEnvironment): Result {
+        val blocks = args.getList(0,argc)
+        // Entries that are not vectors or lie outside the caster's ambit are dropped without a
+        // mishap.
+        val blocks0 = blocks.filterIsInstance<Vec3Iota>().filter { env.isVecInAmbit(it.vec3) }.map {it.vec3}
+        return Spell(blocks0)
+    }
+
+    /**
+     * Cost grows as n times (3 ln n + 1), truncated, times 100000; one block costs 100000, ten
+     * blocks cost 7 times 10 times 100000, so 7000000.
+     */
+    private class Spell(val blocks: List<class_243>) : Result((ln(blocks.size.toDouble())*3+1).toLong()*blocks.size*100_000) {
+
+        override fun execute(env: CastingEnvironment): List<Iota> {
+            val hset = DenseBlockPosSet();
+            // The centre is the mean of the given vectors, rounded to a block; an empty list
+            // divides by zero here.
+            val center = blocks.fold(class_243.field_1353) { acc, vec3 ->
+                val pos = vec3.getBlockPos().toJOML()
+                // positions with negative y are moved one block down
+                hset.add(if (pos.y() < 0) pos.add(0,-1,0) else pos)
+                acc.method_1019(vec3)
+            }.div(blocks.size).getBlockPos()
+
+            val world = env.world
+            val createdShip = createNewShipWithBlocks(center,hset,world)
+            val id = createdShip.id;
+            // Prints the new ship's id to standard output.
+            println(id)
+            return listOf(ShipIota(createdShip.id,createdShip.slug))
+        }
+
+    }
+}
