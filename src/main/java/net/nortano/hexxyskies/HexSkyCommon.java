@@ -1,8 +1,10 @@
 package net.nortano.hexxyskies;
 
 import at.petrak.hexcasting.api.casting.eval.CastingEnvironment;
+import at.petrak.hexcasting.common.lib.hex.HexActions;
 
 import net.nortano.hexxyskies.casting.AmbitViaRemap;
+import net.nortano.hexxyskies.casting.patterns.*;
 
 public final class HexSkyCommon {
     public static final String MOD_ID = "hexsky";
@@ -13,6 +15,11 @@ public final class HexSkyCommon {
         CastingEnvironment.addCreateEventListener((env) -> {
             env.addExtension(new AmbitViaRemap(env));
         });
+        HexActions.register(MOD_ID + ":assemble", "qaqqqqqwdeddw", OpAssemble.INSTANCE);
+        HexActions.register(MOD_ID + ":cloak", "qqqqqedwdq", OpCloak.INSTANCE);
+        HexActions.register(MOD_ID + ":disembark", "wwaqqqqqeqdd", OpDisembark.INSTANCE);
+        HexActions.register(MOD_ID + ":invariant_force", "eeeeedwwqa", new OpApplyForceToPos(true));
+        HexActions.register(MOD_ID + ":variant_force", "qqqqqawwed", new OpApplyForceToPos(false));
         killMe();
 
     }

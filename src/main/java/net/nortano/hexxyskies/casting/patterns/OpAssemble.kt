@@ -6,6 +6,7 @@ import at.petrak.hexcasting.api.casting.iota.Iota
 import at.petrak.hexcasting.api.casting.iota.Vec3Iota
 import net.minecraft.class_243
 import net.nortano.hexxyskies.casting.VariableMediaAction
+import net.nortano.hexxyskies.casting.VariableMediaAction.Result
 import net.nortano.hexxyskies.casting.iotas.ShipIota
 import org.alrolio.core.util.datastructures.DenseBlockPosSet
 import org.alrolio.mod.common.assembly.createNewShipWithBlocks
