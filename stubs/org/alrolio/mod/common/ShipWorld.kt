@@ -36,7 +36,7 @@ fun class_1937.getShipManagingPos(pos: class_243): ServerShip? {
     return shipObjectWorld.loadedShips.getById(Math.floorDiv(pos.field_1352.toLong() - YARD, YARD_SIZE))
 }
 
-fun toWorldCoordinates(ship: ServerShip, pos: class_243) = ship.shipToWorld.transformPosition(pos.toJOML()).toMinecraft()
+fun toWorldCoordinates(ship: ServerShip, pos: class_243): class_243? = ship.shipToWorld.transformPosition(pos.toJOML()).toMinecraft()
 
 @JvmName("shipToWorldCoordinates")
 fun ServerShip.toWorldCoordinates(pos: class_243) = toWorldCoordinates(this, pos)
