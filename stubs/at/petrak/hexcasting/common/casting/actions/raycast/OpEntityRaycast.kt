@@ -11,12 +11,13 @@ object OpEntityRaycast {
     fun getEntityHitResult(ent: class_1297?, level: class_1937, start: class_243, end: class_243, box: class_238, isValid: Predicate<class_1297>, maxSqrLength: Double): class_3966? {
         val from = start.joml()
         val dir = end.joml().sub(from)
+        val search = AABBd(box.min.joml(), box.max.joml())
         var best: class_3966? = null
         for (e in level.entities) {
             val min = e.method_19538().joml().sub(0.5, 0.5, 0.5)
             val max = e.method_19538().joml().add(0.5, 0.5, 0.5)
             val t = Vector2d()
-            if (e == ent || !isValid.test(e) || !AABBd(box.min.joml(), box.max.joml()).intersectsAABB(AABBd(min, max))) continue
+            if (e == ent || !isValid.test(e) || !search.intersectsAABB(AABBd(min, max))) continue
             if (!Intersectiond.intersectRayAab(from, dir, min, max, t) || t.x > 1) continue
             val hit = dir.mul(Math.max(t.x, 0.0), Vector3d()).add(from).run { class_243(x, y, z) }
             if (hit.method_1025(start) <= (best?.method_17784()?.method_1025(start) ?: maxSqrLength)) best = class_3966(e, hit)
