@@ -22,7 +22,7 @@ class HexSkyTest {
     val env = env(10_000_000)
     val ships = level.shipObjectWorld.loadedShips
 
-    fun env(media: Long) = StaffCastEnv(class_1297(level, v(0, 64, 0)), level, media).also { it.triggerCreateEvent() }
+    fun env(media: Long, y: Int = 64) = StaffCastEnv(class_1297(level, v(0, y, 0)), level, media).also { it.triggerCreateEvent() }
     fun cast(env: StaffCastEnv, sig: String, vararg args: Iota) = mutableListOf(*args).also { HexActions.lookup(sig)!!.operate(env, it) }
     fun v(x: Number, y: Number, z: Number) = class_243(x.toDouble(), y.toDouble(), z.toDouble())
     fun vecs(vararg vs: class_243) = ListIota(vs.map { Vec3Iota(it) })
@@ -40,11 +40,15 @@ class HexSkyTest {
         val out = cast(env, "qaqqqqqwdeddw", ListIota(vecs(v(1, 64, 0), v(2, 64, 0), v(90, 64, 0)).list + BooleanIota(true)))
         val ship = ships.single()
         assertEquals(ShipIota(ship.id, ship.slug), out.single())
-        assertEquals(v(2, 64.5, 0.5), ship.toWorldCoordinates(ship.inertiaData.centerOfMassInShip.toMinecraft()))
+        val mass = { ships.last().run { toWorldCoordinates(inertiaData.centerOfMassInShip.toMinecraft()) } }
+        assertEquals(v(2, 64.5, 0.5), mass())
         assertEquals(10_000_000 - 2 * 3 * 100_000L, env.media)
         val poor = env(500_000)
         assertThrows<MishapNotEnoughMedia> { cast(poor, "qaqqqqqwdeddw", vecs(v(1, 64, 0), v(2, 64, 0))) }
+        assertThrows<MishapInvalidIota> { cast(poor, "qaqqqqqwdeddw", vecs(v(90, 64, 0))) }
         assertEquals(listOf(500_000L, 1L), listOf(poor.media, ships.size.toLong()))
+        cast(env(poor.media, 0), "qaqqqqqwdeddw", vecs(v(-0.5, -0.5, -0.5)))
+        assertEquals(v(-0.5, -0.5, -0.5), mass())
     }
 
     @Test fun cloakFlipsAndWantsAShip() {

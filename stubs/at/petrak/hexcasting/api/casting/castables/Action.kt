@@ -1,4 +1,4 @@
-// Stand-in for Hex Casting's actions: what the host runs on the caster's stack.
+// Stand-in for Hex Casting's actions.
 package at.petrak.hexcasting.api.casting.castables
 
 import at.petrak.hexcasting.api.casting.RenderedSpell

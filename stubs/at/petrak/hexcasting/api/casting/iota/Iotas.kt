@@ -1,4 +1,4 @@
-// Stand-in for Hex Casting's iotas, the values on a caster's stack.
+// Stand-in for Hex Casting's iotas.
 package at.petrak.hexcasting.api.casting.iota
 
 import net.minecraft.class_243

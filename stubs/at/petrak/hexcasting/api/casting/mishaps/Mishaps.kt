@@ -1,4 +1,4 @@
-// Stand-in for Hex Casting's mishaps, the errors a cast can end in.
+// Stand-in for Hex Casting's mishaps.
 package at.petrak.hexcasting.api.casting.mishaps
 
 import at.petrak.hexcasting.api.casting.iota.Iota

@@ -4,6 +4,7 @@ import at.petrak.hexcasting.api.casting.eval.CastingEnvironment
 import at.petrak.hexcasting.api.casting.getList
 import at.petrak.hexcasting.api.casting.iota.Iota
 import at.petrak.hexcasting.api.casting.iota.Vec3Iota
+import at.petrak.hexcasting.api.casting.mishaps.MishapInvalidIota
 import net.minecraft.class_243
 import net.nortano.hexxyskies.casting.VariableMediaAction
 import net.nortano.hexxyskies.casting.VariableMediaAction.Result
@@ -20,8 +21,9 @@ object OpAssemble : VariableMediaAction {
     override fun render(args: List<Iota>, env: CastingEnvironment): Result {
         val blocks = args.getList(0,argc)
         // Entries that are not vectors or lie outside the caster's ambit are dropped without a
-        // mishap.
+        // mishap, unless none is left.
         val blocks0 = blocks.filterIsInstance<Vec3Iota>().filter { env.isVecInAmbit(it.vec3) }.map {it.vec3}
+        if (blocks0.isEmpty()) throw MishapInvalidIota(args[0], 0, "block_list")
         return Spell(blocks0)
     }
 
@@ -33,12 +35,10 @@ object OpAssemble : VariableMediaAction {
 
         override fun execute(env: CastingEnvironment): List<Iota> {
             val hset = DenseBlockPosSet();
-            // The centre is the mean of the given vectors, rounded to a block; an empty list
-            // divides by zero here.
+            // The centre is the mean of the given vectors, rounded to a block.
             val center = blocks.fold(class_243.field_1353) { acc, vec3 ->
                 val pos = vec3.getBlockPos().toJOML()
-                // positions with negative y are moved one block down
-                hset.add(if (pos.y() < 0) pos.add(0,-1,0) else pos)
+                hset.add(pos)
                 acc.method_1019(vec3)
             }.div(blocks.size).getBlockPos()
 

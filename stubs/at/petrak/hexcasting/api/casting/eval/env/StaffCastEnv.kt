@@ -1,4 +1,4 @@
-// Stand-in for Hex Casting's staff casting environment: a 32-block ambit and a media pool.
+// Stand-in for Hex Casting's staff casting environment.
 package at.petrak.hexcasting.api.casting.eval.env
 
 import at.petrak.hexcasting.api.casting.eval.CastingEnvironment
