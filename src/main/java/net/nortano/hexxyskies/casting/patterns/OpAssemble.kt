@@ -5,6 +5,7 @@ import at.petrak.hexcasting.api.casting.getList
 import at.petrak.hexcasting.api.casting.iota.Iota
 import at.petrak.hexcasting.api.casting.iota.Vec3Iota
 import at.petrak.hexcasting.api.casting.mishaps.MishapInvalidIota
+import net.minecraft.class_2338
 import net.minecraft.class_243
 import net.nortano.hexxyskies.casting.VariableMediaAction
 import net.nortano.hexxyskies.casting.VariableMediaAction.Result
@@ -13,6 +14,7 @@ import org.alrolio.core.util.datastructures.DenseBlockPosSet
 import org.alrolio.mod.common.assembly.createNewShipWithBlocks
 import org.alrolio.mod.common.util.toJOML
 import ram.talia.hexal.api.div
+import kotlin.math.floor
 import kotlin.math.ln
 
 object OpAssemble : VariableMediaAction {
@@ -51,4 +53,8 @@ object OpAssemble : VariableMediaAction {
         }
 
     }
+}
+
+fun class_243.getBlockPos(): class_2338 {
+    return class_2338(floor(this.field_1352).toInt(),floor(this.field_1351).toInt(),floor(this.field_1350).toInt())
 }
