@@ -19,7 +19,7 @@ import org.alrolio.mod.common.util.toMinecraft
 /**
  * The flag picks the spell's branch: true applies the invariant force, false the variant one.
  */
-class OpApplyForceToPos(private val mode: Boolean) : SpellAction {//true is invariant. false is variant
+class OpApplyForceToPos(private val invariant: Boolean) : SpellAction {
     override val argc: Int = 3
     override fun execute(
         args: List<Iota>,
@@ -29,8 +29,8 @@ class OpApplyForceToPos(private val mode: Boolean) : SpellAction {//true is inva
         val ship = getShip(args,0,world,argc)
         val force = args.getVec3(1,argc)
         val offset = args.getVec3(2,argc)
-        val iidata = getInertialData(ship)!!
-        val centerOfMass = iidata.centerOfMassInShip.toMinecraft()
+        val inertiaData = getInertialData(ship)!!
+        val centerOfMass = inertiaData.centerOfMassInShip.toMinecraft()
         // The offset is measured from the centre of mass in ship space, not from the ship's
         // origin.
         val absolutePoint = centerOfMass.method_1019(offset)
@@ -43,14 +43,14 @@ class OpApplyForceToPos(private val mode: Boolean) : SpellAction {//true is inva
         // The force itself costs no media; the offset is stored as given, relative to the centre
         // of mass.
         return SpellAction.Result(
-        Spell(mode,ship.getShipDataHolder(),force.toJOML(),offset.toJOML()),
+        Spell(invariant,ship.getShipDataHolder(),force.toJOML(),offset.toJOML()),
         0,
         listOf()
         )
     }
-    private class Spell(val mode: Boolean,val dh: ShipDataHolder, val force: Vector3dc, val offset: Vector3dc) : RenderedSpell {
+    private class Spell(val invariant: Boolean,val dh: ShipDataHolder, val force: Vector3dc, val offset: Vector3dc) : RenderedSpell {
         override fun cast(env: CastingEnvironment) {
-            if (mode) {
+            if (invariant) {
                 dh.applyInvariantForceToPos(force,offset)
             } else {
                 dh.applyVariantForceToPos(force,offset)

@@ -24,9 +24,9 @@ object OpAssemble : VariableMediaAction {
         val blocks = args.getList(0,argc)
         // Entries that are not vectors or lie outside the caster's ambit are dropped without a
         // mishap, unless none is left.
-        val blocks0 = blocks.filterIsInstance<Vec3Iota>().filter { env.isVecInAmbit(it.vec3) }.map {it.vec3}
-        if (blocks0.isEmpty()) throw MishapInvalidIota(args[0], 0, "block_list")
-        return Spell(blocks0)
+        val positions = blocks.filterIsInstance<Vec3Iota>().filter { env.isVecInAmbit(it.vec3) }.map {it.vec3}
+        if (positions.isEmpty()) throw MishapInvalidIota(args[0], 0, "block_list")
+        return Spell(positions)
     }
 
     /**

@@ -7,10 +7,10 @@ import net.nortano.hexxyskies.util.worldly
 
 object PMMixinOpGetEntitiesBy {
     @JvmStatic
-    fun resort(ie: Iterable<class_1297>, level: class_1937, pos: class_243): List<class_1297> {
+    fun resort(entities: Iterable<class_1297>, level: class_1937, pos: class_243): List<class_1297> {
         // Sorts nearest first by squared distance to pos, after mapping each entity position on a
         // ship into world space.
-        return ie.sortedWith { a, b ->
+        return entities.sortedWith { a, b ->
             val sqrDistA = a.method_19538().worldly(level).method_1025(pos)
             val sqrDistB = b.method_19538().worldly(level).method_1025(pos)
             sqrDistA.compareTo(sqrDistB)
