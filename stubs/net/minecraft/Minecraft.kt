@@ -6,7 +6,6 @@ import kotlin.math.*
 /** Vec3 */
 data class class_243(val field_1352: Double, val field_1351: Double, val field_1350: Double) {
     fun method_1019(o: class_243) = class_243(field_1352 + o.field_1352, field_1351 + o.field_1351, field_1350 + o.field_1350)
-    fun method_18805(x: Double, y: Double, z: Double) = class_243(field_1352 * x, field_1351 * y, field_1350 * z)
     fun method_1025(o: class_243) = (field_1352 - o.field_1352).pow(2) + (field_1351 - o.field_1351).pow(2) + (field_1350 - o.field_1350).pow(2)
 
     companion object {

@@ -36,7 +36,7 @@ object OpAssemble : VariableMediaAction {
     private class Spell(val blocks: List<class_243>) : Result((ln(blocks.size.toDouble())*3+1).toLong()*blocks.size*100_000) {
 
         override fun execute(env: CastingEnvironment): List<Iota> {
-            val hset = DenseBlockPosSet();
+            val hset = DenseBlockPosSet()
             // The centre is the mean of the given vectors, rounded to a block.
             val center = blocks.fold(class_243.field_1353) { acc, vec3 ->
                 val pos = vec3.getBlockPos().toJOML()
@@ -46,9 +46,8 @@ object OpAssemble : VariableMediaAction {
 
             val world = env.world
             val createdShip = createNewShipWithBlocks(center,hset,world)
-            val id = createdShip.id;
             // Prints the new ship's id to standard output.
-            println(id)
+            println(createdShip.id)
             return listOf(ShipIota(createdShip.id,createdShip.slug))
         }
 

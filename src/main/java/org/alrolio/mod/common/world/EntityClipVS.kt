@@ -2,7 +2,6 @@ package org.alrolio.mod.common.world
 
 import at.petrak.hexcasting.common.casting.actions.raycast.OpEntityRaycast
 import java.util.function.Predicate
-import kotlin.jvm.JvmOverloads
 import net.minecraft.class_1297
 import net.minecraft.class_1937
 import net.minecraft.class_238
@@ -36,7 +35,7 @@ fun class_1937.entityClipIncludeShips(
     var closestHit = vanillaHit
     // Without a vanilla hit, the starting distance is measured from (1000, 1000, 1000), so a ship
     // hit only wins if it is nearer to startPos than that point.
-    var closestHitPos: class_243 = vanillaHit?.method_17784() ?: class_243(10.0, 10.0, 10.0).method_18805(100.0, 100.0, 100.0)
+    var closestHitPos: class_243 = vanillaHit?.method_17784() ?: class_243(1000.0, 1000.0, 1000.0)
     var closestHitDist = closestHitPos.method_1025(startPos)
 
     // JOML boxes need min below max, and correctBounds swaps the corners to fit, whatever
